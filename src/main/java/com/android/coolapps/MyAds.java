@@ -82,7 +82,7 @@ public class MyAds extends Activity {
                         e.printStackTrace();
                         // When no app can handle the scheme, the user sees a toast and is sent on
                         // to MainActivity.
-                        Toast.makeText(MyAds.this, "Not supported on your device.", 1000).show();
+                        Toast.makeText(MyAds.this, "Not supported on your device.", Toast.LENGTH_SHORT).show();
                         startMainActivity();
                     }
                     // Returning true stops the WebView from trying to load a scheme it cannot

@@ -28,8 +28,8 @@ public class SplashScreenActivity1 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		// A fresh Timer is created per onCreate; its task fires once and runs the navigation on
-		// the UI thread, because Timer tasks run on a background thread.
+		// A fresh Timer is created per onCreate and cancelled in onDestroy; its task fires once and
+		// runs the navigation on the UI thread, because Timer tasks run on a background thread.
 		waitTimer = new Timer();
 		waitTimer.schedule(new TimerTask() {
 			@Override
@@ -49,6 +49,12 @@ public class SplashScreenActivity1 extends Activity {
 		}, WAIT_TIME);
 		
 		Picasso.with(this).load("file:///android_asset/landingPage/img/banner.jpg").into((ImageView)findViewById(R.id.imgBannerSp));
+	}
+
+	@Override
+	protected void onDestroy() {
+		waitTimer.cancel();
+		super.onDestroy();
 	}
 	
 	/**

@@ -1,6 +1,7 @@
 package com.synenor.videocallingapp.freeadvice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as Android does: the manifest's launcher activity, followed to the screen it opens.
@@ -50,9 +52,9 @@ public class SplashScreenActivity1Test {
 	private Activity startApp() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		long start = System.currentTimeMillis();
 		Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
 		ImageView banner = splash.findViewById(R.id.imgBannerSp);
-		long start = System.currentTimeMillis();
 		waitFor(() -> banner.getDrawable() != null);
 		waitFor(splash::isFinishing);
 		assertTrue(System.currentTimeMillis() - start >= 2900);
@@ -69,5 +71,15 @@ public class SplashScreenActivity1Test {
 	public void offlineStartOpensMainActivity() throws Exception {
 		setOffline();
 		assertEquals(MainActivity.class, startApp().getClass());
+	}
+
+	@Test
+	public void rotatingThenLeavingBeforeTheTimerOpensNothing() throws Exception {
+		ActivityController<SplashScreenActivity1> splash = Robolectric.buildActivity(SplashScreenActivity1.class).setup();
+		splash.recreate();
+		splash.pause().stop().destroy();
+		Thread.sleep(3500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 }
