@@ -47,11 +47,11 @@ public class ShowMoreApp {
 		mContext = context;
 
 		// prepare an appropriate AlertDialog
-		AlertDialog.Builder rateDialog = new AlertDialog.Builder(context);
-		rateDialog.setTitle(mContext.getString(R.string.app_name));
-		rateDialog.setMessage(TEXT_MESSAGE);
-		rateDialog.setIcon(R.drawable.ic_launcher);
-		rateDialog.setNeutralButton(DEFAULT_TEXT_MORE_APPS, new OnClickListener() {
+		AlertDialog.Builder exitDialog = new AlertDialog.Builder(context);
+		exitDialog.setTitle(mContext.getString(R.string.app_name));
+		exitDialog.setMessage(TEXT_MESSAGE);
+		exitDialog.setIcon(R.drawable.ic_launcher);
+		exitDialog.setNeutralButton(DEFAULT_TEXT_MORE_APPS, new OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				try {
@@ -70,7 +70,7 @@ public class ShowMoreApp {
 		// right, so the roles are swapped here to keep "No" left and "Yes" right on every version;
 		// the handlers must follow their labels, not the button type.
 		if (Build.VERSION.SDK_INT < 14) {
-			rateDialog.setPositiveButton(DEFAULT_TEXT_YES, new OnClickListener() {
+			exitDialog.setPositiveButton(DEFAULT_TEXT_YES, new OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// close the dialog and exit the app
@@ -82,7 +82,7 @@ public class ShowMoreApp {
 					activity.exitApp();
 				}
 			});
-			rateDialog.setNegativeButton(DEFAULT_TEXT_NO, new OnClickListener() {
+			exitDialog.setNegativeButton(DEFAULT_TEXT_NO, new OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// close the dialog
@@ -92,7 +92,7 @@ public class ShowMoreApp {
 				}
 			});
 		} else {
-			rateDialog.setPositiveButton(DEFAULT_TEXT_NO, new OnClickListener() {
+			exitDialog.setPositiveButton(DEFAULT_TEXT_NO, new OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// close the dialog
@@ -101,7 +101,7 @@ public class ShowMoreApp {
 					activity.showInterstitialAd();
 				}
 			});
-			rateDialog.setNegativeButton(DEFAULT_TEXT_YES, new OnClickListener() {
+			exitDialog.setNegativeButton(DEFAULT_TEXT_YES, new OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// close the dialog and exit the app
@@ -112,7 +112,7 @@ public class ShowMoreApp {
 			});
 		}
 		// Returns the dialog already shown, so callers can keep it and dismiss it later.
-		return rateDialog.show();
+		return exitDialog.show();
 	}
 
 	private void closeDialog(final DialogInterface dialog) {
