@@ -69,7 +69,7 @@ public class ShowMoreApp {
 		// Android 4.0 (API 14) moved the negative button to the left and the positive to the
 		// right, so the roles are swapped here to keep "No" left and "Yes" right on every version;
 		// the handlers must follow their labels, not the button type.
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			exitDialog.setPositiveButton(DEFAULT_TEXT_YES, new OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
