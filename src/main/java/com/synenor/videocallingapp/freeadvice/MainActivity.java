@@ -25,7 +25,7 @@ public class MainActivity extends ActionBarActivity {
 
 
 	ItemDataAdapter adapter;
-	private ListView listView1;
+	private ListView listView;
 
 	private InterstitialAd interstitial;
 	
@@ -58,23 +58,23 @@ public class MainActivity extends ActionBarActivity {
 		// header.
 		adapter = new ItemDataAdapter(this, R.layout.item_list_custom1, AppConstant.Data_List);
 
-		listView1 = (ListView) findViewById(R.id.listviewMy);
+		listView = (ListView) findViewById(R.id.listviewMy);
 
 		View header = getLayoutInflater().inflate(R.layout.item_header, null); // inflate from XML
 		View footer = getLayoutInflater().inflate(R.layout.item_footer, null); // inflate from XML
 
 		// Add the header to your listView
-		listView1.addHeaderView(header, null, false);
-		listView1.addFooterView(footer, null, false);
-		listView1.setAdapter(adapter);
+		listView.addHeaderView(header, null, false);
+		listView.addFooterView(footer, null, false);
+		listView.setAdapter(adapter);
 
-		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Subtract the header count to map a list position to an array index. With one
 				// header, row position 1 maps to index 0.
-				int pos = position - listView1.getHeaderViewsCount();
+				int pos = position - listView.getHeaderViewsCount();
 				
 				int postItem = pos+1;
 
