@@ -76,15 +76,15 @@ public class MainActivity extends ActionBarActivity {
 				// header, row position 1 maps to index 0.
 				int pos = position - listView.getHeaderViewsCount();
 				
-				int postItem = pos+1;
+				int itemNumber = pos+1;
 
 				Intent i = new Intent(MainActivity.this, LandingActivity.class);
-				i.putExtra("positionT", ""+postItem);
+				i.putExtra("positionT", ""+itemNumber);
 				i.putExtra("titleExtra", adapter.getItem(pos).getTitle());
 				i.putExtra("nameAuth", adapter.getItem(pos).getAuth());
 				i.putExtra("linkNameExtra", adapter.getItem(pos).getLink());
 				// The request code is the 1-based item number; onActivityResult ignores it.
-				startActivityForResult(i, postItem);
+				startActivityForResult(i, itemNumber);
 			}
 
 		});
