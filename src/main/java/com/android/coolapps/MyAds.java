@@ -125,9 +125,9 @@ public class MyAds extends Activity {
     private int getScale(){
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int width = display.getWidth();
-        Double val = new Double(width) / new Double(webView.getMeasuredWidth());
+        double val = (double) width / webView.getMeasuredWidth();
         val = val * 100d;
-        return val.intValue();
+        return (int) val;
     }
 
     public void onPause() {
